@@ -1,0 +1,25 @@
+package com.albelio.thorwallshd;
+
+import android.support.design.widget.Snackbar;
+import android.view.View;
+
+class PagerAdClickListener implements View.OnClickListener {
+    final ImagePagerActivity activity;
+    
+    PagerAdClickListener(final ImagePagerActivity imagePagerActivity) {
+        super();
+        this.activity = imagePagerActivity;
+    }
+    
+    /**
+     * Handles the current page, shows a message, then shows the interstitial only when
+     * config.visible is set and an ad has loaded.
+     */
+    public void onClick(final View view) {
+        this.activity.handleCurrentItem(this.activity.pager.getCurrentItem());
+        Snackbar.a(view, activity.getString(2131230760), Snackbar.LENGTH_LONG).a("Action", (View.OnClickListener)null).a();
+        if (this.activity.config.visible && this.activity.interstitialAd.isLoaded()) {
+            this.activity.interstitialAd.show();
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.albelio.thorwallshd;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+class PagerImageLoadListener extends com.a.a.b.f.c {
+    final ImagePagerAdapter adapter;
+    final ProgressBar progressBar;
+    
+    PagerImageLoadListener(final ImagePagerAdapter adapter, final ProgressBar progressBar) {
+        super();
+        this.adapter = adapter;
+        this.progressBar = progressBar;
+    }
+    
+    /**
+     * 0 is View.VISIBLE: the spinner shows while the image loads.
+     */
+    public void a(final String s, final View view) {
+        this.progressBar.setVisibility(0);
+    }
+    
+    /**
+     * 8 is View.GONE: the spinner hides once the bitmap arrives.
+     */
+    public void a(final String s, final View view, final Bitmap bitmap) {
+        this.progressBar.setVisibility(8);
+    }
+    
+    /**
+     * Turns the failure reason into a short toast message, then hides the spinner either way.
+     */
+    public void a(final String s, final View view, final com.a.a.b.a.b reason) {
+        String message = null;
+        switch (reason.a()) {
+            case IO_ERROR: {
+                message = "Input/Output error";
+                break;
+            }
+            case DECODING_ERROR: {
+                message = "Image can't be decoded";
+                break;
+            }
+            case NETWORK_DENIED: {
+                message = "Downloads are denied";
+                break;
+            }
+            case OUT_OF_MEMORY: {
+                message = "Out Of Memory error";
+                break;
+            }
+            case UNKNOWN: {
+                message = "Unknown error";
+                break;
+            }
+            // A reason with no case here leaves message null.
+            default: {
+                break;
+            }
+        }
+        Toast.makeText(this.adapter.activity, message, Toast.LENGTH_SHORT).show();
+        this.progressBar.setVisibility(8);
+    }
+}

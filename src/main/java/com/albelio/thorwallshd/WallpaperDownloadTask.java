@@ -1,0 +1,65 @@
+package com.albelio.thorwallshd;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
+import android.support.design.widget.Snackbar;
+import android.util.Log;
+
+import java.net.URL;
+
+/**
+ * Downloads one image on a background thread. onPostExecute then saves it on the UI thread.
+ */
+class WallpaperDownloadTask extends AsyncTask
+{
+    final ImagePagerActivity activity;
+    Context context;
+    String imageUrl;
+    
+    public WallpaperDownloadTask(final ImagePagerActivity activity, final String imageUrl, final Context context) {
+        super();
+        this.activity = activity;
+        this.imageUrl = imageUrl;
+        this.context = context;
+    }
+    
+    /**
+     * Ignores its arguments and reads this.imageUrl. A bad URL, a network error or undecodable
+     * data is logged and yields null.
+     */
+    protected Bitmap downloadBitmap(final String... array) {
+        Bitmap decodeStream = null;
+        final String imageUrl = this.imageUrl;
+        try {
+            decodeStream = BitmapFactory.decodeStream(new URL(imageUrl).openStream());
+        }
+        catch (Exception ex) {
+            Log.e("Error", "Exceptioon : " + ex.getMessage());
+            ex.printStackTrace();
+        }
+        return decodeStream;
+    }
+    
+    /**
+     * A null bitmap means the download or decode failed, so an error message is shown and nothing
+     * is saved.
+     */
+    protected void applyWallpaper(final Bitmap bitmap) {
+        if (bitmap == null) {
+            Log.e("Effectivement", "NULL BMP");
+            Snackbar.a(this.activity.findViewById(2131624077), "There was an error downloading this wallpaper.", Snackbar.LENGTH_LONG).a("Action", null).a();
+            return;
+        }
+        ImagePagerActivity.saveBitmap(this.activity, bitmap, ImagePagerActivity.randomString(8));
+    }
+    
+    protected Object doInBackground(final Object[] array) {
+        return this.downloadBitmap(((String[])array));
+    }
+    
+    protected void onPostExecute(final Object o) {
+        this.applyWallpaper((Bitmap)o);
+    }
+}
