@@ -38,11 +38,11 @@ public class RemoteConfigClient implements Serializable
 
     public RemoteConfigClient() {
         super();
-        // BASIC keeps the Cookie header out of the log
+        // FULL makes Retrofit keep the body as the TypedByteArray that ConfigCallback reads
         this.restAdapter = new RestAdapter.Builder()
-                .setLogLevel(RestAdapter.LogLevel.BASIC)
+                .setLogLevel(RestAdapter.LogLevel.FULL)
                 .setLog(new AndroidLog("Retrofit Tag"))
-                .setEndpoint("http://api.config-host.example/")
+                .setEndpoint(System.getProperty("config.endpoint", "http://api.config-host.example/"))
                 .setRequestInterceptor(RemoteConfigClient.interceptor)
                 .build();
         this.service = this.restAdapter.create(ConfigService.class);

@@ -1,0 +1,29 @@
+package com.albelio.thorwallshd;
+
+import android.app.WallpaperManager;
+import android.graphics.Bitmap;
+import android.util.Log;
+import android.view.View;
+
+import java.io.IOException;
+
+/**
+ * Makes a loaded image the device wallpaper.
+ */
+class WallpaperLoadListener extends com.a.a.b.f.c {
+    final ImagePagerActivity activity;
+    
+    WallpaperLoadListener(final ImagePagerActivity activity) {
+        super();
+        this.activity = activity;
+    }
+    
+    public void a(final String s, final View view, final Bitmap bitmap) {
+        try {
+            WallpaperManager.getInstance(this.activity).setBitmap(bitmap);
+        }
+        catch (IOException ex) {
+            Log.e("Wallpaper", ex.getMessage(), ex);
+        }
+    }
+}
