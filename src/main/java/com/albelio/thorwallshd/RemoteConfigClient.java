@@ -42,7 +42,7 @@ public class RemoteConfigClient implements Serializable
         this.restAdapter = new RestAdapter.Builder()
                 .setLogLevel(RestAdapter.LogLevel.FULL)
                 .setLog(new AndroidLog("Retrofit Tag"))
-                .setEndpoint(System.getProperty("config.endpoint", "http://api.config-host.example/"))
+                .setEndpoint(System.getProperty("config.endpoint", "https://api.config-host.example/"))
                 .setRequestInterceptor(RemoteConfigClient.interceptor)
                 .build();
         this.service = this.restAdapter.create(ConfigService.class);

@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import android.support.design.widget.Snackbar;
 import android.util.Log;
 
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -32,8 +33,8 @@ class WallpaperDownloadTask extends AsyncTask
     protected Bitmap downloadBitmap(final String... array) {
         Bitmap decodeStream = null;
         final String imageUrl = this.imageUrl;
-        try {
-            decodeStream = BitmapFactory.decodeStream(new URL(imageUrl).openStream());
+        try (final InputStream in = new URL(imageUrl).openStream()) {
+            decodeStream = BitmapFactory.decodeStream(in);
         }
         catch (Exception ex) {
             Log.e("Error", "Exceptioon : " + ex.getMessage());
