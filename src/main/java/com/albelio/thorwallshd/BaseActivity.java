@@ -7,7 +7,6 @@ import android.view.Menu;
 import com.a.a.b.g_2;
 import com.google.gson.Gson;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
-import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 public abstract class BaseActivity extends android.support.v7.a.ag
 {
@@ -21,7 +20,7 @@ public abstract class BaseActivity extends android.support.v7.a.ag
     
     protected void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        this.imageLoader.a(ImageLoaderConfiguration.createDefault(this));
+        this.imageLoader.a(this);
         this.displayOptions = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).build();
         // Every subclass gets this layout unless it calls setContentView again after
         // super.onCreate.

@@ -1,5 +1,6 @@
 package com.a.a.b;
 
+import android.content.Context;
 import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -19,10 +20,10 @@ public class g_2 {
         return g_2.instance;
     }
 
-    /** Initialises the loader; later calls leave it as it is. */
-    public void a(final ImageLoaderConfiguration configuration) {
+    /** Initialises the loader with the default configuration; later calls leave it as it is. */
+    public void a(final Context context) {
         if (!this.loader.isInited()) {
-            this.loader.init(configuration);
+            this.loader.init(ImageLoaderConfiguration.createDefault(context));
         }
     }
 
