@@ -65,7 +65,7 @@ public class ImagePagerActivityTest {
     }
 
     private static boolean toastSays(final String text) throws InterruptedException {
-        return LocalServer.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        return LocalServer.waitFor(() -> ShadowToast.showedToast(text));
     }
 
     @Test
