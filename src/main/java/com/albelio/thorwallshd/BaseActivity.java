@@ -4,23 +4,26 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.Menu;
 
-import com.a.a.b.g_2;
 import com.google.gson.Gson;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 public abstract class BaseActivity extends android.support.v7.a.ag
 {
-    protected g_2 imageLoader;
+    protected ImageLoader imageLoader;
     protected DisplayImageOptions displayOptions;
     
     public BaseActivity() {
         super();
-        this.imageLoader = g_2.a();
+        this.imageLoader = ImageLoader.getInstance();
     }
     
     protected void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        this.imageLoader.a(this);
+        if (!this.imageLoader.isInited()) {
+            this.imageLoader.init(ImageLoaderConfiguration.createDefault(this));
+        }
         this.displayOptions = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).build();
         // Every subclass gets this layout unless it calls setContentView again after
         // super.onCreate.

@@ -3,7 +3,10 @@ package com.albelio.thorwallshd;
 import android.graphics.Bitmap;
 import android.view.View;
 
-class GridImageLoadListener extends com.a.a.b.f.c {
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
+class GridImageLoadListener extends SimpleImageLoadingListener {
     final WallpaperGridAdapter adapter;
     final GridViewHolder holder;
     
@@ -17,16 +20,16 @@ class GridImageLoadListener extends com.a.a.b.f.c {
      * Resets progress to 0 and shows the bar when a load starts. Both completion and failure hide
      * it with 8, View.GONE.
      */
-    public void a(final String s, final View view) {
+    public void onLoadingStarted(final String imageUri, final View view) {
         this.holder.progressBar.setProgress(0);
         this.holder.progressBar.setVisibility(0);
     }
     
-    public void a(final String s, final View view, final Bitmap bitmap) {
+    public void onLoadingComplete(final String imageUri, final View view, final Bitmap bitmap) {
         this.holder.progressBar.setVisibility(8);
     }
     
-    public void a(final String s, final View view, final com.a.a.b.a.b reason) {
+    public void onLoadingFailed(final String imageUri, final View view, final FailReason reason) {
         this.holder.progressBar.setVisibility(8);
     }
 }

@@ -2,7 +2,9 @@ package com.albelio.thorwallshd;
 
 import android.view.View;
 
-class GridImageProgressListener implements com.a.a.b.f.b {
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
+
+class GridImageProgressListener implements ImageLoadingProgressListener {
     final WallpaperGridAdapter adapter;
     final GridViewHolder holder;
     
@@ -16,7 +18,7 @@ class GridImageProgressListener implements com.a.a.b.f.b {
      * Percent loaded, computed in float and then rounded: 512 of 2048 gives 25. A total of 0 gives
      * Infinity or NaN before rounding.
      */
-    public void a(final String s, final View view, final int current, final int total) {
+    public void onProgressUpdate(final String imageUri, final View view, final int current, final int total) {
         this.holder.progressBar.setProgress(Math.round(100.0f * current / total));
     }
 }

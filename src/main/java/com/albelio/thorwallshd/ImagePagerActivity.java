@@ -59,7 +59,7 @@ public class ImagePagerActivity extends BaseActivity
      * Loads the image at position and makes it the device wallpaper.
      */
     void handleCurrentItem(final int position) {
-        this.imageLoader.a(this.imageUrls[position], this.displayOptions, new WallpaperLoadListener(this));
+        this.imageLoader.loadImage(this.imageUrls[position], this.displayOptions, new WallpaperLoadListener(this));
     }
     
     /**

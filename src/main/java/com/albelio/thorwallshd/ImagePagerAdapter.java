@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 class ImagePagerAdapter extends br
 {
@@ -37,7 +37,7 @@ class ImagePagerAdapter extends br
         assert inflate != null;
         this.activity.imageView = (ImageView)inflate.findViewById(2131624030);
         final PagerImageLoadListener pagerImageLoadListener = new PagerImageLoadListener(this, (ProgressBar)inflate.findViewById(2131624096));
-        g_2.a().a(this.images[n], this.activity.imageView, this.activity.displayOptions, pagerImageLoadListener);
+        ImageLoader.getInstance().displayImage(this.images[n], this.activity.imageView, this.activity.displayOptions, pagerImageLoadListener);
         // The page view is added at index 0 of the container.
         viewGroup.addView(inflate, 0);
         return inflate;

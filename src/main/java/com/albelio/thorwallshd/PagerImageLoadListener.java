@@ -5,7 +5,10 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-class PagerImageLoadListener extends com.a.a.b.f.c {
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
+class PagerImageLoadListener extends SimpleImageLoadingListener {
     final ImagePagerAdapter adapter;
     final ProgressBar progressBar;
     
@@ -18,23 +21,23 @@ class PagerImageLoadListener extends com.a.a.b.f.c {
     /**
      * 0 is View.VISIBLE: the spinner shows while the image loads.
      */
-    public void a(final String s, final View view) {
+    public void onLoadingStarted(final String imageUri, final View view) {
         this.progressBar.setVisibility(0);
     }
     
     /**
      * 8 is View.GONE: the spinner hides once the bitmap arrives.
      */
-    public void a(final String s, final View view, final Bitmap bitmap) {
+    public void onLoadingComplete(final String imageUri, final View view, final Bitmap bitmap) {
         this.progressBar.setVisibility(8);
     }
     
     /**
      * Turns the failure reason into a short toast message, then hides the spinner either way.
      */
-    public void a(final String s, final View view, final com.a.a.b.a.b reason) {
+    public void onLoadingFailed(final String imageUri, final View view, final FailReason reason) {
         String message = null;
-        switch (reason.a()) {
+        switch (reason.getType()) {
             case IO_ERROR: {
                 message = "Input/Output error";
                 break;

@@ -61,7 +61,7 @@ public class WallpaperGridAdapter extends BaseAdapter
         else {
             tag = (GridViewHolder)view.getTag();
         }
-        this.activity.imageLoader.a(this.activity.currentImages[position], tag.imageView, this.activity.displayOptions, new GridImageLoadListener(this, tag), new GridImageProgressListener(this, tag));
+        this.activity.imageLoader.displayImage(this.activity.currentImages[position], tag.imageView, this.activity.displayOptions, new GridImageLoadListener(this, tag), new GridImageProgressListener(this, tag));
         return view;
     }
 }

@@ -5,12 +5,14 @@ import android.graphics.Bitmap;
 import android.util.Log;
 import android.view.View;
 
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 import java.io.IOException;
 
 /**
  * Makes a loaded image the device wallpaper.
  */
-class WallpaperLoadListener extends com.a.a.b.f.c {
+class WallpaperLoadListener extends SimpleImageLoadingListener {
     final ImagePagerActivity activity;
     
     WallpaperLoadListener(final ImagePagerActivity activity) {
@@ -18,7 +20,7 @@ class WallpaperLoadListener extends com.a.a.b.f.c {
         this.activity = activity;
     }
     
-    public void a(final String s, final View view, final Bitmap bitmap) {
+    public void onLoadingComplete(final String imageUri, final View view, final Bitmap bitmap) {
         try {
             WallpaperManager.getInstance(this.activity).setBitmap(bitmap);
         }
