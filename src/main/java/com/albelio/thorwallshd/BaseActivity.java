@@ -2,6 +2,7 @@ package com.albelio.thorwallshd;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 
 import com.google.gson.Gson;
@@ -9,7 +10,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
-public abstract class BaseActivity extends android.support.v7.a.ag
+public abstract class BaseActivity extends AppCompatActivity
 {
     protected ImageLoader imageLoader;
     protected DisplayImageOptions displayOptions;

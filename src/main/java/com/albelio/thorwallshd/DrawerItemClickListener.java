@@ -42,7 +42,7 @@ class DrawerItemClickListener implements d_2 {
                 this.activity.gridAdapter.updateImages(this.activity.currentImages);
             }
             else {
-                Snackbar.a(view, "No favorites found.", Snackbar.LENGTH_LONG).a("Action", (View.OnClickListener)null).a();
+                Snackbar.make(view, "No favorites found.", Snackbar.LENGTH_LONG).setAction("Action", null).show();
             }
         }
         if (drawerItem.d() == 3L || drawerItem.d() == 4L) {

@@ -74,7 +74,7 @@ public class ImagePagerActivity extends BaseActivity
         catch (IOException ex) {
             message = "There was an error saving this wallpaper.";
         }
-        Snackbar.a(activity.findViewById(R.id.root), message, Snackbar.LENGTH_LONG).a("Action", null).a();
+        Snackbar.make(activity.findViewById(R.id.root), message, Snackbar.LENGTH_LONG).setAction("Action", null).show();
     }
     
     static String randomString(final int length) {

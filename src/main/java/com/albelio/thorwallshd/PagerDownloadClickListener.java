@@ -19,7 +19,7 @@ class PagerDownloadClickListener implements View.OnClickListener {
      * passed to execute is never read.
      */
     public void onClick(final View view) {
-        Snackbar.a(view, "Downloading...", Snackbar.LENGTH_SHORT).a("Action", (View.OnClickListener)null).a();
+        Snackbar.make(view, "Downloading...", Snackbar.LENGTH_SHORT).setAction("Action", null).show();
         new WallpaperDownloadTask(activity, activity.imageUrls[this.activity.pager.getCurrentItem()], this.context).execute(new String[] { "" });
     }
 }

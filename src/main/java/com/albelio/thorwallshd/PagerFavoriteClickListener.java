@@ -26,7 +26,7 @@ class PagerFavoriteClickListener implements View.OnClickListener {
         final String s = this.activity.imageUrls[this.activity.pager.getCurrentItem()];
         final String[] favorites = this.activity.getFavorites(this.context);
         if (Arrays.asList(favorites).contains(s)) {
-            Snackbar.a(view, "This wallpaper is already in your favorites.", Snackbar.LENGTH_LONG).a("Action", (View.OnClickListener)null).a();
+            Snackbar.make(view, "This wallpaper is already in your favorites.", Snackbar.LENGTH_LONG).setAction("Action", null).show();
         }
         else {
             // Arrays.asList is fixed-size, so the list is copied into an ArrayList before add.
@@ -34,7 +34,7 @@ class PagerFavoriteClickListener implements View.OnClickListener {
             list.add(s);
             final String[] array = (String[])list.toArray(new String[0]);
             this.activity.saveFavorites(array, this.context);
-            Snackbar.a(view, "Wallpaper added to favorites.", Snackbar.LENGTH_LONG).a("Action", (View.OnClickListener)null).a();
+            Snackbar.make(view, "Wallpaper added to favorites.", Snackbar.LENGTH_LONG).setAction("Action", null).show();
         }
     }
 }

@@ -1,11 +1,11 @@
 package com.albelio.thorwallshd;
 
-import android.support.v4.view.dy;
+import android.support.v4.view.ViewPager;
 
 /**
  * Page-change listener for the image pager. None of its callbacks changes any state.
  */
-class PagerPageChangeListener implements dy {
+class PagerPageChangeListener implements ViewPager.OnPageChangeListener {
     final ImagePagerActivity activity;
     int currentPage;
     
@@ -16,14 +16,14 @@ class PagerPageChangeListener implements dy {
     }
 
     @Override
-    public void a(final int n) {
+    public void onPageScrollStateChanged(final int state) {
     }
     
     @Override
-    public void a(final int n, final float offset, final int offsetPixels) {
+    public void onPageScrolled(final int position, final float offset, final int offsetPixels) {
     }
     
     @Override
-    public void b(final int n) {
+    public void onPageSelected(final int position) {
     }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.Toast;
 
 /**
- * Stand-in for the design library's Snackbar under its shrunk names: it shows its text as a
- * Toast, and the action is not shown.
+ * Stand-in for the design library's Snackbar: it shows its text as a Toast, and the action is not
+ * shown.
  */
 public class Snackbar {
     public static final int LENGTH_SHORT = Toast.LENGTH_SHORT;
@@ -18,17 +18,17 @@ public class Snackbar {
     }
 
     /** Makes a message anchored at the view. */
-    public static Snackbar a(final View view, final CharSequence text, final int duration) {
+    public static Snackbar make(final View view, final CharSequence text, final int duration) {
         return new Snackbar(Toast.makeText(view.getContext(), text, duration));
     }
 
     /** Sets the action. */
-    public Snackbar a(final CharSequence text, final View.OnClickListener listener) {
+    public Snackbar setAction(final CharSequence text, final View.OnClickListener listener) {
         return this;
     }
 
     /** Shows the message. */
-    public void a() {
+    public void show() {
         this.toast.show();
     }
 }

@@ -12,8 +12,8 @@ import android.widget.FrameLayout;
  */
 public class ViewPager extends FrameLayout {
     private final GestureDetector detector;
-    private br adapter;
-    private dy listener;
+    private PagerAdapter adapter;
+    private OnPageChangeListener listener;
     private int current = -1;
     private Object page;
 
@@ -22,12 +22,12 @@ public class ViewPager extends FrameLayout {
         this.detector = new GestureDetector(context, new FlingListener());
     }
 
-    public void setAdapter(final br adapter) {
+    public void setAdapter(final PagerAdapter adapter) {
         this.adapter = adapter;
         this.setCurrentItem(0);
     }
 
-    public void setOnPageChangeListener(final dy listener) {
+    public void setOnPageChangeListener(final OnPageChangeListener listener) {
         this.listener = listener;
     }
 
@@ -39,22 +39,34 @@ public class ViewPager extends FrameLayout {
      * Destroys the shown page and creates the one at item; an item outside the adapter is ignored.
      */
     public void setCurrentItem(final int item) {
-        if (item == this.current || item < 0 || item >= this.adapter.a()) {
+        if (item == this.current || item < 0 || item >= this.adapter.getCount()) {
             return;
         }
         if (this.page != null) {
-            this.adapter.a(this, this.current, this.page);
+            this.adapter.destroyItem(this, this.current, this.page);
         }
         this.current = item;
-        this.page = this.adapter.a(this, item);
+        this.page = this.adapter.instantiateItem(this, item);
         if (this.listener != null) {
-            this.listener.b(item);
+            this.listener.onPageSelected(item);
         }
     }
 
     @Override
     public boolean onTouchEvent(final MotionEvent event) {
         return this.detector.onTouchEvent(event);
+    }
+
+    /** Told of the pager's scrolling and of each selected page. */
+    public interface OnPageChangeListener {
+        /** The pager scrolled. */
+        void onPageScrolled(int position, float offset, int offsetPixels);
+
+        /** A new page is selected. */
+        void onPageSelected(int position);
+
+        /** The scroll state changed. */
+        void onPageScrollStateChanged(int state);
     }
 
     private final class FlingListener extends GestureDetector.SimpleOnGestureListener {
