@@ -7,12 +7,13 @@ import android.net.Uri;
 import android.support.design.widget.Snackbar;
 import android.view.View;
 
-import com.mikepenz.materialdrawer.d_2;
+import com.mikepenz.materialdrawer.Drawer;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-class DrawerItemClickListener implements d_2 {
+class DrawerItemClickListener implements Drawer.OnDrawerItemClickListener {
     final MainActivity activity;
     final Context context;
     
@@ -26,15 +27,15 @@ class DrawerItemClickListener implements d_2 {
      * Branches on the drawer item id: 1 shows the category tags, 2 shows favorites, and 3 or 4
      * open the store page. Every path returns false.
      */
-    public boolean a(View view, final int position, final com.mikepenz.materialdrawer.d.a.a drawerItem) {
-        if (drawerItem.d() == 1L) {
+    public boolean onItemClick(View view, final int position, final IDrawerItem drawerItem) {
+        if (drawerItem.getIdentifier() == 1L) {
             // The tags are copied into a new array, so currentImages never shares the tags array
             // itself.
             final ArrayList list = new ArrayList<>(Arrays.asList(this.activity.categories.tags));
             this.activity.currentImages = (String[])list.toArray(new String[list.size()]);
             this.activity.gridAdapter.updateImages(this.activity.currentImages);
         }
-        if (drawerItem.d() == 2L) {
+        if (drawerItem.getIdentifier() == 2L) {
             final String[] favorites = this.activity.getFavorites(this.context);
             // With no favorites the grid keeps its current images and only a message appears.
             if (favorites.length > 0) {
@@ -45,7 +46,7 @@ class DrawerItemClickListener implements d_2 {
                 Snackbar.make(view, "No favorites found.", Snackbar.LENGTH_LONG).setAction("Action", null).show();
             }
         }
-        if (drawerItem.d() == 3L || drawerItem.d() == 4L) {
+        if (drawerItem.getIdentifier() == 3L || drawerItem.getIdentifier() == 4L) {
             final String packageName = this.activity.getPackageName();
             try {
                 // Tries the market scheme first. If no app handles it, it falls back to the web

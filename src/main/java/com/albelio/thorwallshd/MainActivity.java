@@ -6,7 +6,7 @@ import android.widget.ArrayAdapter;
 import android.widget.GridView;
 import android.widget.ListView;
 
-import com.mikepenz.materialdrawer.d.a.a;
+import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
 
 /**
  * The wallpaper grid, with a drawer that switches between all wallpapers and favorites.
@@ -27,7 +27,11 @@ public class MainActivity extends BaseActivity
         grid.setAdapter(this.gridAdapter);
         grid.setOnItemClickListener(new GridItemClickListener(this));
         final ListView drawer = (ListView)this.findViewById(R.id.drawer);
-        drawer.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new a[] { new a(1L, "Wallpapers"), new a(2L, "Favorites"), new a(3L, "Rate"), new a(4L, "Update") }));
+        drawer.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new PrimaryDrawerItem[] {
+                new PrimaryDrawerItem().withIdentifier(1L).withName("Wallpapers"),
+                new PrimaryDrawerItem().withIdentifier(2L).withName("Favorites"),
+                new PrimaryDrawerItem().withIdentifier(3L).withName("Rate"),
+                new PrimaryDrawerItem().withIdentifier(4L).withName("Update") }));
         drawer.setOnItemClickListener(new DrawerItemClickListener(this, this));
     }
     

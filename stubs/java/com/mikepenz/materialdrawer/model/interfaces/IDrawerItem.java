@@ -1,0 +1,9 @@
+package com.mikepenz.materialdrawer.model.interfaces;
+
+/**
+ * Stand-in for the drawer library's item type.
+ */
+public interface IDrawerItem {
+    /** The identifier. */
+    long getIdentifier();
+}
