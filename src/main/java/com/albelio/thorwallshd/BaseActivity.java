@@ -28,7 +28,7 @@ public abstract class BaseActivity extends AppCompatActivity
         this.displayOptions = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).build();
         // Every subclass gets this layout unless it calls setContentView again after
         // super.onCreate.
-        this.setContentView(2130968658);
+        this.setContentView(R.layout.activity_splash);
     }
     
     /**

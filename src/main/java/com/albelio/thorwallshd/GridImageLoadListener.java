@@ -17,19 +17,18 @@ class GridImageLoadListener extends SimpleImageLoadingListener {
     }
     
     /**
-     * Resets progress to 0 and shows the bar when a load starts. Both completion and failure hide
-     * it with 8, View.GONE.
+     * Resets progress to 0 and shows the bar when a load starts. Both completion and failure hide it.
      */
     public void onLoadingStarted(final String imageUri, final View view) {
         this.holder.progressBar.setProgress(0);
-        this.holder.progressBar.setVisibility(0);
+        this.holder.progressBar.setVisibility(View.VISIBLE);
     }
     
     public void onLoadingComplete(final String imageUri, final View view, final Bitmap bitmap) {
-        this.holder.progressBar.setVisibility(8);
+        this.holder.progressBar.setVisibility(View.GONE);
     }
     
     public void onLoadingFailed(final String imageUri, final View view, final FailReason reason) {
-        this.holder.progressBar.setVisibility(8);
+        this.holder.progressBar.setVisibility(View.GONE);
     }
 }

@@ -5,8 +5,6 @@ import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.ProgressBar;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -33,10 +31,10 @@ class ImagePagerAdapter extends PagerAdapter
     public Object instantiateItem(final ViewGroup viewGroup, final int position) {
         // Each page inflates a fresh view. activity.imageView is overwritten for every created
         // page, so it points at the newest page, which may not be the one on screen.
-        final View inflate = this.inflater.inflate(2130968623, viewGroup, false);
+        final View inflate = this.inflater.inflate(R.layout.pager_item, viewGroup, false);
         assert inflate != null;
-        this.activity.imageView = (ImageView)inflate.findViewById(2131624030);
-        final PagerImageLoadListener pagerImageLoadListener = new PagerImageLoadListener(this, (ProgressBar)inflate.findViewById(2131624096));
+        this.activity.imageView = inflate.findViewById(R.id.image);
+        final PagerImageLoadListener pagerImageLoadListener = new PagerImageLoadListener(this, inflate.findViewById(R.id.loading));
         ImageLoader.getInstance().displayImage(this.images[position], this.activity.imageView, this.activity.displayOptions, pagerImageLoadListener);
         // The page view is added at index 0 of the container.
         viewGroup.addView(inflate, 0);

@@ -19,17 +19,17 @@ class PagerImageLoadListener extends SimpleImageLoadingListener {
     }
     
     /**
-     * 0 is View.VISIBLE: the spinner shows while the image loads.
+     * The spinner shows while the image loads.
      */
     public void onLoadingStarted(final String imageUri, final View view) {
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
     }
     
     /**
-     * 8 is View.GONE: the spinner hides once the bitmap arrives.
+     * The spinner hides once the bitmap arrives.
      */
     public void onLoadingComplete(final String imageUri, final View view, final Bitmap bitmap) {
-        this.progressBar.setVisibility(8);
+        this.progressBar.setVisibility(View.GONE);
     }
     
     /**
@@ -64,6 +64,6 @@ class PagerImageLoadListener extends SimpleImageLoadingListener {
             }
         }
         Toast.makeText(this.adapter.activity, message, Toast.LENGTH_SHORT).show();
-        this.progressBar.setVisibility(8);
+        this.progressBar.setVisibility(View.GONE);
     }
 }

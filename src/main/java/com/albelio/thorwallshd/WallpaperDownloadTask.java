@@ -50,7 +50,7 @@ class WallpaperDownloadTask extends AsyncTask
     protected void applyWallpaper(final Bitmap bitmap) {
         if (bitmap == null) {
             Log.e("Effectivement", "NULL BMP");
-            Snackbar.make(this.activity.findViewById(2131624077), "There was an error downloading this wallpaper.", Snackbar.LENGTH_LONG).setAction("Action", null).show();
+            Snackbar.make(this.activity.findViewById(R.id.root), "There was an error downloading this wallpaper.", Snackbar.LENGTH_LONG).setAction("Action", null).show();
             return;
         }
         ImagePagerActivity.saveBitmap(this.activity, bitmap, ImagePagerActivity.randomString(8));

@@ -3,8 +3,6 @@ package com.albelio.thorwallshd;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.ProgressBar;
 
 /**
  * Reads activity.currentImages directly and keeps no copy of its own, so any change to that field
@@ -51,12 +49,12 @@ public class WallpaperGridAdapter extends BaseAdapter
     public View getView(final int position, View view, final ViewGroup viewGroup) {
         GridViewHolder tag;
         if (view == null) {
-            view = this.activity.getLayoutInflater().inflate(2130968622, viewGroup, false);
+            view = this.activity.getLayoutInflater().inflate(R.layout.grid_item, viewGroup, false);
             tag = new GridViewHolder(this);
             assert view != null;
-            tag.imageView = (ImageView)view.findViewById(2131624030);
-            tag.progressBar = (ProgressBar)view.findViewById(2131624095);
-            view.setTag((Object)tag);
+            tag.imageView = view.findViewById(R.id.image);
+            tag.progressBar = view.findViewById(R.id.progress);
+            view.setTag(tag);
         }
         else {
             tag = (GridViewHolder)view.getTag();
