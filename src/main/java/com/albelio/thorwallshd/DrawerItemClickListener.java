@@ -31,8 +31,8 @@ class DrawerItemClickListener implements Drawer.OnDrawerItemClickListener {
         if (drawerItem.getIdentifier() == 1L) {
             // The tags are copied into a new array, so currentImages never shares the tags array
             // itself.
-            final ArrayList list = new ArrayList<>(Arrays.asList(this.activity.categories.tags));
-            this.activity.currentImages = (String[])list.toArray(new String[list.size()]);
+            final ArrayList<String> list = new ArrayList<>(Arrays.asList(this.activity.categories.tags));
+            this.activity.currentImages = list.toArray(new String[list.size()]);
             this.activity.gridAdapter.updateImages(this.activity.currentImages);
         }
         if (drawerItem.getIdentifier() == 2L) {

@@ -35,7 +35,7 @@ public class ImagePagerActivity extends BaseActivity
         this.interstitialAd = new InterstitialAd(this);
         this.interstitialAd.setAdListener(new PagerAdListener(this));
         this.requestNewAd();
-        this.pager = (ViewPager)this.findViewById(R.id.pager);
+        this.pager = this.findViewById(R.id.pager);
         this.pager.setAdapter(new ImagePagerAdapter(this, this.imageUrls));
         this.pager.setOnPageChangeListener(new PagerPageChangeListener(this));
         this.pager.setCurrentItem(this.getIntent().getIntExtra("position", 0));

@@ -23,10 +23,10 @@ public class MainActivity extends BaseActivity
         this.categories = (AppConfig)this.getIntent().getSerializableExtra("config");
         this.currentImages = this.categories.tags;
         this.gridAdapter = new WallpaperGridAdapter(this);
-        final GridView grid = (GridView)this.findViewById(R.id.grid);
+        final GridView grid = this.findViewById(R.id.grid);
         grid.setAdapter(this.gridAdapter);
         grid.setOnItemClickListener(new GridItemClickListener(this));
-        final ListView drawer = (ListView)this.findViewById(R.id.drawer);
+        final ListView drawer = this.findViewById(R.id.drawer);
         drawer.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new PrimaryDrawerItem[] {
                 new PrimaryDrawerItem().withIdentifier(1L).withName("Wallpapers"),
                 new PrimaryDrawerItem().withIdentifier(2L).withName("Favorites"),

@@ -32,7 +32,7 @@ class PagerFavoriteClickListener implements View.OnClickListener {
             // Arrays.asList is fixed-size, so the list is copied into an ArrayList before add.
             final List<String> list = new ArrayList<>(Arrays.asList(favorites));
             list.add(s);
-            final String[] array = (String[])list.toArray(new String[0]);
+            final String[] array = list.toArray(new String[0]);
             this.activity.saveFavorites(array, this.context);
             Snackbar.make(view, "Wallpaper added to favorites.", Snackbar.LENGTH_LONG).setAction("Action", null).show();
         }
