@@ -63,8 +63,8 @@ public class AppConfig implements Serializable
     /**
      * The primitive argument is autoboxed, so premium is never null after this call.
      */
-    public void setPremium(final boolean booleanValue) {
-        this.premium = booleanValue;
+    public void setPremium(final boolean premium) {
+        this.premium = premium;
     }
     
     public void setAuthor(final String author) {

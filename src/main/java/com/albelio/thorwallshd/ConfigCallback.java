@@ -25,9 +25,9 @@ class ConfigCallback implements Callback {
      * body must be a TypedByteArray or the cast throws.
      */
     public void handleResponse(final JsonElement jsonElement, final Response response) {
-        final String s = new String(((TypedByteArray)response.getBody()).getBytes());
-        this.activity.saveConfig(s);
-        this.activity.parseConfig(s);
+        final String body = new String(((TypedByteArray)response.getBody()).getBytes());
+        this.activity.saveConfig(body);
+        this.activity.parseConfig(body);
     }
     
     /**

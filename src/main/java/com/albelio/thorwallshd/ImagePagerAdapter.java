@@ -31,14 +31,14 @@ class ImagePagerAdapter extends PagerAdapter
     public Object instantiateItem(final ViewGroup viewGroup, final int position) {
         // Each page inflates a fresh view. activity.imageView is overwritten for every created
         // page, so it points at the newest page, which may not be the one on screen.
-        final View inflate = this.inflater.inflate(R.layout.pager_item, viewGroup, false);
-        assert inflate != null;
-        this.activity.imageView = inflate.findViewById(R.id.image);
-        final PagerImageLoadListener pagerImageLoadListener = new PagerImageLoadListener(this, inflate.findViewById(R.id.loading));
+        final View page = this.inflater.inflate(R.layout.pager_item, viewGroup, false);
+        assert page != null;
+        this.activity.imageView = page.findViewById(R.id.image);
+        final PagerImageLoadListener pagerImageLoadListener = new PagerImageLoadListener(this, page.findViewById(R.id.loading));
         ImageLoader.getInstance().displayImage(this.images[position], this.activity.imageView, this.activity.displayOptions, pagerImageLoadListener);
         // The page view is added at index 0 of the container.
-        viewGroup.addView(inflate, 0);
-        return inflate;
+        viewGroup.addView(page, 0);
+        return page;
     }
 
     @Override

@@ -23,15 +23,15 @@ class PagerFavoriteClickListener implements View.OnClickListener {
      * stores a duplicate.
      */
     public void onClick(final View view) {
-        final String s = this.activity.imageUrls[this.activity.pager.getCurrentItem()];
+        final String imageUrl = this.activity.imageUrls[this.activity.pager.getCurrentItem()];
         final String[] favorites = this.activity.getFavorites(this.context);
-        if (Arrays.asList(favorites).contains(s)) {
+        if (Arrays.asList(favorites).contains(imageUrl)) {
             Snackbar.make(view, "This wallpaper is already in your favorites.", Snackbar.LENGTH_LONG).setAction("Action", null).show();
         }
         else {
             // Arrays.asList is fixed-size, so the list is copied into an ArrayList before add.
             final List<String> list = new ArrayList<>(Arrays.asList(favorites));
-            list.add(s);
+            list.add(imageUrl);
             final String[] array = list.toArray(new String[0]);
             this.activity.saveFavorites(array, this.context);
             Snackbar.make(view, "Wallpaper added to favorites.", Snackbar.LENGTH_LONG).setAction("Action", null).show();

@@ -68,14 +68,14 @@ public class RemoteConfigClient implements Serializable
     /**
      * Accepts text that parses as either a JSON object or a JSON array.
      */
-    public boolean isValidJson(final String s) {
+    public boolean isValidJson(final String json) {
         try {
-            new JSONObject(s);
+            new JSONObject(json);
             return true;
         }
         catch (JSONException ex) {
             try {
-                new JSONArray(s);
+                new JSONArray(json);
                 return true;
             }
             catch (JSONException ex2) {

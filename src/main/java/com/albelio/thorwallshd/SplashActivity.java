@@ -42,27 +42,27 @@ public class SplashActivity extends BaseActivity
      * Feeds each setter from the JSON key of its field's name. A missing key leaves false or null,
      * and missing tags leave no wallpapers.
      */
-    AppConfig readConfig(final String s) {
+    AppConfig readConfig(final String json) {
         final AppConfig config = new AppConfig();
-        config.setName(this.client.getJsonString(s, "name"));
-        config.setEnabled(Boolean.parseBoolean(this.client.getJsonString(s, "enabled")));
-        final JSONArray tags = this.client.getJsonArray(s, "tags");
+        config.setName(this.client.getJsonString(json, "name"));
+        config.setEnabled(Boolean.parseBoolean(this.client.getJsonString(json, "enabled")));
+        final JSONArray tags = this.client.getJsonArray(json, "tags");
         final String[] array = new String[tags == null ? 0 : tags.length()];
         for (int i = 0; i < array.length; i++) {
             array[i] = tags.optString(i);
         }
         config.setTags(array);
-        config.setUrl(this.client.getJsonString(s, "url"));
-        config.setVisible(Boolean.parseBoolean(this.client.getJsonString(s, "visible")));
-        config.setImageUrl(this.client.getJsonString(s, "imageUrl"));
-        config.setLocked(Boolean.parseBoolean(this.client.getJsonString(s, "locked")));
-        config.setThumbUrl(this.client.getJsonString(s, "thumbUrl"));
-        config.setPremium(Boolean.parseBoolean(this.client.getJsonString(s, "premium")));
-        config.setAuthor(this.client.getJsonString(s, "author"));
-        config.setCategory(this.client.getJsonString(s, "category"));
-        config.setDescription(this.client.getJsonString(s, "description"));
-        config.setLicense(this.client.getJsonString(s, "license"));
-        config.setVersion(this.client.getJsonString(s, "version"));
+        config.setUrl(this.client.getJsonString(json, "url"));
+        config.setVisible(Boolean.parseBoolean(this.client.getJsonString(json, "visible")));
+        config.setImageUrl(this.client.getJsonString(json, "imageUrl"));
+        config.setLocked(Boolean.parseBoolean(this.client.getJsonString(json, "locked")));
+        config.setThumbUrl(this.client.getJsonString(json, "thumbUrl"));
+        config.setPremium(Boolean.parseBoolean(this.client.getJsonString(json, "premium")));
+        config.setAuthor(this.client.getJsonString(json, "author"));
+        config.setCategory(this.client.getJsonString(json, "category"));
+        config.setDescription(this.client.getJsonString(json, "description"));
+        config.setLicense(this.client.getJsonString(json, "license"));
+        config.setVersion(this.client.getJsonString(json, "version"));
         return config;
     }
     
@@ -70,8 +70,8 @@ public class SplashActivity extends BaseActivity
      * A disabled app only offers to exit and a locked one to finish; otherwise the ad, when
      * visible, comes before the grid.
      */
-    void parseConfig(final String s) {
-        final AppConfig config = this.readConfig(s);
+    void parseConfig(final String json) {
+        final AppConfig config = this.readConfig(json);
         if (!config.enabled) {
             this.showDialog("This app is no longer available.", new SplashExitOkListener(this), new SplashExitCancelListener(this));
         }

@@ -31,16 +31,15 @@ class WallpaperDownloadTask extends AsyncTask
      * data is logged and yields null.
      */
     protected Bitmap downloadBitmap(final String... array) {
-        Bitmap decodeStream = null;
-        final String imageUrl = this.imageUrl;
-        try (final InputStream in = new URL(imageUrl).openStream()) {
-            decodeStream = BitmapFactory.decodeStream(in);
+        Bitmap bitmap = null;
+        try (final InputStream in = new URL(this.imageUrl).openStream()) {
+            bitmap = BitmapFactory.decodeStream(in);
         }
         catch (Exception ex) {
             Log.e("Error", "Exceptioon : " + ex.getMessage());
             ex.printStackTrace();
         }
-        return decodeStream;
+        return bitmap;
     }
     
     /**

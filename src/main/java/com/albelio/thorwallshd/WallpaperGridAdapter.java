@@ -31,14 +31,14 @@ public class WallpaperGridAdapter extends BaseAdapter
     }
 
     @Override
-    public Object getItem(final int n) {
+    public Object getItem(final int position) {
         // No item objects are exposed, and ids are simply the positions.
         return null;
     }
 
     @Override
-    public long getItemId(final int n) {
-        return n;
+    public long getItemId(final int position) {
+        return position;
     }
 
     /**
