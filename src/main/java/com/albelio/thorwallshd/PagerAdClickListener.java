@@ -18,8 +18,6 @@ class PagerAdClickListener implements View.OnClickListener {
     public void onClick(final View view) {
         this.activity.handleCurrentItem(this.activity.pager.getCurrentItem());
         Snackbar.make(view, activity.getString(R.string.setting_wallpaper), Snackbar.LENGTH_LONG).setAction("Action", null).show();
-        if (this.activity.config.visible && this.activity.interstitialAd.isLoaded()) {
-            this.activity.interstitialAd.show();
-        }
+        this.activity.showAd();
     }
 }
